@@ -11,7 +11,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 public class ApplovinMaxAdsManager {
 
@@ -89,10 +88,10 @@ public class ApplovinMaxAdsManager {
     }
 
     /**
-     * True as soon as the view exists, even if no banner has loaded into it yet.
+     * True once the view exists and its last load succeeded.
      */
     public static boolean isBannerAdsAvailable(){
-        if(bannerAdView != null) {
+        if(bannerAdView != null && isBannerAdLoaded) {
             return true;
         }
         return false;
@@ -178,9 +177,7 @@ public class ApplovinMaxAdsManager {
                      layout = AppActivity.getsActivity().findViewById(android.R.id.content);
                      // banner height dimension resource
                      int heightPixel = (int) AppActivity.getsActivity().getResources().getDimension(2131099736);
-                     // getDimension already returns pixels, and the result is then treated as dp
-                     // and converted again; for example 50 at density 2 becomes 100 and then 200.
-                     int height = AppLovinSdkUtils.dpToPx(AppActivity.getsActivity(), heightPixel);
+                     int height = heightPixel;
                      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height); // Width * ? pixels
                      layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                      if (posistion == 0) {

@@ -33,8 +33,7 @@ class UnityAdsListener implements IUnityAdsListener {
                 break;
             }
             case COMPLETED: {
-                // The placement id s is not passed on.
-                UnityIntMedAdsAndroid.onIntClosed();
+                UnityIntMedAdsAndroid.onIntClosed(s);
                 break;
             }
             default:

@@ -76,7 +76,7 @@ public class SamplePurchasingListener implements a {
             case FAILED:
             case NOT_SUPPORTED:
                 Log.d(TAG, "onPurchaseResponse: failed so remove purchase request from local storage");
-                iapManager.purchaseFailed(purchaseResponse.a().c());
+                iapManager.purchaseFailed(requestId);
                 onBillingErrorInapp(404,"Inapp purchase not supported");
                 break;
         }

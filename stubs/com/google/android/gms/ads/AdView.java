@@ -1,0 +1,40 @@
+// Stand-in for the AdMob SDK's AdView (the real SDK is not available here): a blank view whose
+// loadAd calls the listener at once, failing (code 1, "invalid request") on an empty unit id.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (adListener == null) {
+            return;
+        }
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            adListener.onAdFailedToLoad(new LoadAdError(1, "invalid request"));
+        } else {
+            adListener.onAdLoaded();
+        }
+    }
+}
