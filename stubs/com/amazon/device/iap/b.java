@@ -23,7 +23,7 @@ public final class b {
     private static final Map<String, h_2> PAID = new LinkedHashMap<>();
     private static final Map<String, com.amazon.device.iap.d.b> FULFILMENTS = new HashMap<>();
     private static a listener;
-    private static Boolean payNext; // null: next purchase is not paid; else its cancelled flag
+    private static h_2 payNext; // null: the next purchase is not paid; else its receipt
 
     private b() {
     }
@@ -36,15 +36,15 @@ public final class b {
     /** Starts a purchase; the response reaches the listener before this returns. */
     public static String c(String sku) {
         String requestId = UUID.randomUUID().toString();
-        Boolean cancelled = payNext;
+        h_2 receipt = payNext;
         payNext = null;
         f_2 response;
         if (sku == null || sku.isEmpty()) {
             response = new f_2(requestId, f_2.a.INVALID_SKU, null, USER);
-        } else if (cancelled == null) {
+        } else if (receipt == null) {
             response = new f_2(requestId, f_2.a.FAILED, null, USER);
         } else {
-            h_2 receipt = new h_2(UUID.randomUUID().toString(), sku, cancelled);
+            receipt = new h_2(receipt.b(), sku, receipt.d());
             PAID.put(receipt.b(), receipt);
             response = new f_2(requestId, f_2.a.SUCCESSFUL, receipt, USER);
         }
@@ -74,9 +74,9 @@ public final class b {
         return requestId;
     }
 
-    /** Test hook: the next purchase only ends SUCCESSFUL with a receipt carrying this cancelled flag. */
-    public static void payNextPurchase(boolean cancelled) {
-        payNext = cancelled;
+    /** Test hook: only the next purchase ends SUCCESSFUL, with a receipt of this id and cancelled flag. */
+    public static void payNextPurchase(String receiptId, boolean cancelled) {
+        payNext = new h_2(receiptId, null, cancelled);
     }
 
     /** Test hook: what b(receiptId, ...) recorded, or null. */
