@@ -12,8 +12,8 @@ import com.applovin.mediation.MaxAdListener;
 public class MaxInterstitialAd {
 
     private final String adUnitId;
-    private final MaxAd ad;
-    private MaxAdListener listener;
+    final MaxAd ad;
+    MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -51,7 +51,12 @@ public class MaxInterstitialAd {
         ready = false;
         if (listener != null) {
             listener.onAdDisplayed(ad);
+            reward();
             listener.onAdHidden(ad);
         }
+    }
+
+    /** An interstitial grants nothing; MaxRewardedAd grants its reward here. */
+    void reward() {
     }
 }
