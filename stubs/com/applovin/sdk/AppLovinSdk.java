@@ -13,7 +13,6 @@ public class AppLovinSdk {
     private static final AppLovinSdk instance = new AppLovinSdk();
 
     private volatile boolean enabled;
-    private String mediationProvider;
 
     private AppLovinSdk() {
     }
@@ -30,7 +29,7 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
+        // MAX is the only provider this stand-in serves.
     }
 
     public boolean isEnabled() {

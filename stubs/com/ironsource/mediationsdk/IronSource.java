@@ -1,8 +1,9 @@
-// Stand-in for the IronSource SDK's entry point (the real SDK is not available here): keeps the listeners (each
-// registration is written to logcat, tag "IronSource") and runs demand-only interstitials with a ready state per
-// instance id. An empty or null instance id fails to load (error 1, "invalid request"), any other id becomes ready;
-// showing a ready instance calls opened then closed and makes it not ready, showing one that is not ready calls
-// onInterstitialAdShowFailed (error 1, "no ad ready"). Callbacks run on the calling thread.
+// Stand-in for the IronSource SDK's entry point (the real SDK is not available here): writes each listener
+// registration to logcat (tag "IronSource"), calls back only the demand-only interstitial listener, and runs
+// demand-only interstitials with a ready state per instance id. An empty or null instance id fails to load
+// (error 1, "invalid request"), any other id becomes ready; showing a ready instance calls opened then closed and
+// makes it not ready, showing one that is not ready calls onInterstitialAdShowFailed (error 1, "no ad ready").
+// Callbacks run on the calling thread.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -24,9 +25,6 @@ public final class IronSource {
     private static final String TAG = "IronSource";
 
     private static ISDemandOnlyInterstitialListener demandOnlyInterstitialListener;
-    private static ISDemandOnlyRewardedVideoListener demandOnlyRewardedVideoListener;
-    private static InterstitialListener interstitialListener;
-    private static RewardedVideoListener rewardedVideoListener;
     private static final Set<String> readyInterstitials = new HashSet<>();
 
     private IronSource() {
@@ -38,17 +36,14 @@ public final class IronSource {
     }
 
     public static void setISDemandOnlyRewardedVideoListener(ISDemandOnlyRewardedVideoListener listener) {
-        demandOnlyRewardedVideoListener = listener;
         logRegistration("setISDemandOnlyRewardedVideoListener", listener);
     }
 
     public static void setInterstitialListener(InterstitialListener listener) {
-        interstitialListener = listener;
         logRegistration("setInterstitialListener", listener);
     }
 
     public static void setRewardedVideoListener(RewardedVideoListener listener) {
-        rewardedVideoListener = listener;
         logRegistration("setRewardedVideoListener", listener);
     }
 

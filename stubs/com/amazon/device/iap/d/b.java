@@ -2,6 +2,5 @@
 package com.amazon.device.iap.d;
 
 public enum b {
-    FULFILLED,
-    UNAVAILABLE
+    FULFILLED
 }

@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class h_2 {
-    public enum a { CONSUMABLE, ENTITLED, SUBSCRIPTION }
+    public enum a { CONSUMABLE }
 
     private final String receiptId;
     private final String sku;

@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
@@ -16,7 +15,7 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
+        // The stand-in draws nothing, so the size is not kept.
     }
 
     public void setAdUnitId(String adUnitId) {
