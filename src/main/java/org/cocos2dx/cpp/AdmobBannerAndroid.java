@@ -56,9 +56,11 @@ public class AdmobBannerAndroid {
         sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Sets the unit id on every call, so repeated loads must pass the same id as the
-                // first.
-                mAdView.setAdUnitId(adUnitId);
+                // The view takes its unit id only once, so the first load sets it and later loads
+                // reuse it.
+                if (mAdView.getAdUnitId() == null) {
+                    mAdView.setAdUnitId(adUnitId);
+                }
                 AdRequest.Builder builder = new AdRequest.Builder();
                 mAdView.loadAd(builder.build());
             }

@@ -111,8 +111,9 @@ public class AdmobInterstitialColor2D {
             @Override
             public void run() {
                 if(mInterstitialAdColor2D!=null){
-                    // Changes the unit id only when it differs from the current one.
-                    if (!adUnitId.equals(mInterstitialAdColor2D.getAdUnitId())) {
+                    // The ad takes its unit id only once, so the first load after init sets it
+                    // and later loads reuse it.
+                    if (mInterstitialAdColor2D.getAdUnitId() == null) {
                         mInterstitialAdColor2D.setAdUnitId(adUnitId);
                     }
 

@@ -111,8 +111,9 @@ public class AdmobInterstitialJigsaw {
             @Override
             public void run() {
                 if(mInterstitialAdJigsaw!=null){
-                    // Changes the unit id only when it differs from the current one.
-                    if (!adUnitId.equals(mInterstitialAdJigsaw.getAdUnitId())) {
+                    // The ad takes its unit id only once, so the first load after init sets it
+                    // and later loads reuse it.
+                    if (mInterstitialAdJigsaw.getAdUnitId() == null) {
                         mInterstitialAdJigsaw.setAdUnitId(adUnitId);
                     }
 

@@ -111,8 +111,9 @@ public class AdmobInterstitialSpin {
             @Override
             public void run() {
                 if(mInterstitialAdSpin!=null){
-                    // Changes the unit id only when it differs from the current one.
-                    if (!adUnitId.equals(mInterstitialAdSpin.getAdUnitId())) {
+                    // The ad takes its unit id only once, so the first load after init sets it
+                    // and later loads reuse it.
+                    if (mInterstitialAdSpin.getAdUnitId() == null) {
                         mInterstitialAdSpin.setAdUnitId(adUnitId);
                     }
 

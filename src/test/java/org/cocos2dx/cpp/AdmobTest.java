@@ -116,6 +116,11 @@ public class AdmobTest {
         protected static void onAppOpenAdFailedToLoad() {
             calls.add("open failed");
         }
+
+        @Implementation
+        protected static void onAppOpenAdFailedToShow() {
+            calls.add("open show failed");
+        }
     }
 
     @Implements(AdmobIntMedAdsAndroid.class)
@@ -182,12 +187,14 @@ public class AdmobTest {
         AdmobBannerAndroid.removeBannerAd();
         assertEquals(0, content.getChildCount());
 
+        AdmobBannerAndroid.loadBannerAd("id");
+        AdmobBannerAndroid.initBannerAd();
         AdmobBannerAndroid.loadBannerAd("");
         AdmobBannerAndroid.showBannerAd(1);
 
         assertFalse(AdmobBannerAndroid.isBannerAdsAvailable());
         assertEquals(0, content.getChildCount());
-        assertEquals(List.of("loaded BannerAd", "failed BannerAd"), calls);
+        assertEquals(List.of("loaded BannerAd", "loaded BannerAd", "failed BannerAd"), calls);
     }
 
     @Test
@@ -201,9 +208,10 @@ public class AdmobTest {
         AdmobInterstitialJigsaw.loadInterstitialJigsawAd("id");
         AdmobInterstitialSpin.initInterstitialSpinAd();
         AdmobInterstitialSpin.loadInterstitialSpinAd("id");
+        AdmobInterstitialSpin.loadInterstitialSpinAd("other");
 
         assertEquals(List.of("C loaded Interstitial_Color2D", "C closed Interstitial_Color2D",
-                "J loaded Interstitial_Jigsaw", "S loaded Interstitial_spin"), calls);
+                "J loaded Interstitial_Jigsaw", "S loaded Interstitial_spin", "S loaded Interstitial_spin"), calls);
     }
 
     @Test
@@ -218,7 +226,7 @@ public class AdmobTest {
     }
 
     @Test
-    public void appOpenAdIsHeldUntilClosed() {
+    public void appOpenAdIsHeldUntilClosedOrFailedToShow() {
         AdmobAppOpenAdsAndroid.loadAppOpenAds("");
         AdmobAppOpenAdsAndroid.loadAppOpenAds("id");
         AdmobAppOpenAdsAndroid.loadAppOpenAds("id");
@@ -226,7 +234,14 @@ public class AdmobTest {
         AdmobAppOpenAdsAndroid.showAppOpenAd();
 
         assertFalse(AdmobAppOpenAdsAndroid.isAppOpenAdLoaded());
-        assertEquals(List.of("open failed", "open loaded", "open show", "open closed"), calls);
+        AdmobAppOpenAdsAndroid.loadAppOpenAds("id");
+        AppActivity.getsActivity().finish();
+        AdmobAppOpenAdsAndroid.showAppOpenAd();
+        Robolectric.buildActivity(AppActivity.class).setup();
+        AdmobAppOpenAdsAndroid.loadAppOpenAds("id");
+
+        assertEquals(List.of("open failed", "open loaded", "open show", "open closed", "open loaded",
+                "open show failed", "open loaded"), calls);
     }
 
     @Test

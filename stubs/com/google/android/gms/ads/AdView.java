@@ -1,5 +1,6 @@
 // Stand-in for the AdMob SDK's AdView (the real SDK is not available here): a blank view whose
-// loadAd calls the listener at once, failing (code 1, "invalid request") on an empty unit id.
+// loadAd calls the listener at once, failing (code 1, "invalid request") on an empty unit id. The
+// unit id can be set only once, as in the SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,7 +20,14 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit id can be set only once on an AdView.");
+        }
         this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

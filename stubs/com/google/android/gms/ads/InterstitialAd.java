@@ -1,6 +1,7 @@
 // Stand-in for the AdMob SDK's InterstitialAd (the real SDK is not available here): loadAd calls
 // the listener at once (code 1, "invalid request" on an empty unit id); show on a loaded ad runs
-// opened then closed and leaves the ad unloaded, and does nothing on an ad not loaded.
+// opened then closed and leaves the ad unloaded, and does nothing on an ad not loaded. The unit id
+// can be set only once, as in the SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit id can be set only once on an InterstitialAd.");
+        }
         this.adUnitId = adUnitId;
     }
 

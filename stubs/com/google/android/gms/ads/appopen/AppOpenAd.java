@@ -1,6 +1,7 @@
 // Stand-in for the AdMob SDK's AppOpenAd (the real SDK is not available here): load calls back at
 // once (code 1, "invalid request" on an empty unit id); show runs showed then dismissed once, and
-// a second show of the same ad fails (code 0, "ad not loaded").
+// a second show of the same ad fails (code 0, "ad not loaded"), as does a show on an activity that
+// is finishing (code 3, "app not in foreground").
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -28,6 +29,10 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "app not in foreground"));
+            return;
+        }
         if (!loaded) {
             callback.onAdFailedToShowFullScreenContent(new AdError(0, "ad not loaded"));
             return;

@@ -45,7 +45,8 @@ public class AdmobAppOpenAdsAndroid {
 
         Log.v(TAG,"AppOpen Ad loadAppOpenAds");
 
-        // Skips loading while an ad is held; the held ad is cleared only when it is dismissed.
+        // Skips loading while an ad is held; the held ad is cleared when it is dismissed or fails
+        // to show.
         if (isAppOpenAdLoaded())
             return;
         Log.v(TAG,"AppOpen 2");

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Only dismissal clears the stored ad; after a failed show it stays held, so no new load starts.
+ * Dismissal and a failed show both clear the stored ad, so the next load is not skipped.
  */
 class AppOpenFullScreenCallback extends FullScreenContentCallback {
     private static final String TAG = AppOpenFullScreenCallback.class.getSimpleName();
@@ -22,6 +22,7 @@ class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.v(TAG,"onAdFailedToShowFullScreenContent");
+        AdmobAppOpenAdsAndroid.appOpenAd = null;
         AdmobAppOpenAdsAndroid.onAppOpenAdFailedToShow();
     }
 
