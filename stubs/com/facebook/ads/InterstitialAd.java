@@ -1,7 +1,7 @@
 // Stand-in for the Audience Network SDK's InterstitialAd (the real SDK is not available here):
 // loadAd calls the config's listener at once (onError with code 1, "invalid request" on an empty
 // placement id); show on a loaded ad runs displayed, impression, dismissed, leaves the ad unloaded
-// and returns true, and on an ad not loaded returns false.
+// and returns true, and on an ad not loaded returns false. destroy drops the listener and the ad.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -50,6 +50,11 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public static class LoadConfigBuilder {

@@ -1,7 +1,7 @@
 // Stand-in for the AppLovin MAX SDK's interstitial (the real SDK is not available here): an empty or null ad unit
 // id fails to load (code 1, "invalid request"), any other id loads at once; showing a loaded ad calls displayed then
-// hidden and unloads it, showing an ad that is not ready calls onAdDisplayFailed (code 1). Callbacks run on the
-// calling thread.
+// hidden and unloads it, showing an ad that is not ready calls onAdDisplayFailed (code 1); destroy drops the
+// listener and the ad. Callbacks run on the calling thread.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -54,6 +54,11 @@ public class MaxInterstitialAd {
             reward();
             listener.onAdHidden(ad);
         }
+    }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
     }
 
     /** An interstitial grants nothing; MaxRewardedAd grants its reward here. */

@@ -141,12 +141,13 @@ public class AdmobRewardedIsland {
                 }
             };
 
+            // The ad found loaded is the one shown, even if a load replaces rewardedAd before
+            // the Runnable runs.
+            final RewardedAd loadedAd = rewardedAd;
             sActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Reads rewardedAd when the Runnable runs, so a load started in between would
-                    // show the new, unloaded ad.
-                    rewardedAd.show(AppActivity.getsActivity(), adCallback);
+                    loadedAd.show(AppActivity.getsActivity(), adCallback);
                 }
             });
         }

@@ -55,9 +55,8 @@ public class ApplicationManager extends Cocos2dxActivity {
             Class<?> c = Class.forName("android.os.SystemProperties");
             Method get = c.getMethod("get", String.class);
             String homeOperator = ((String) get.invoke(c, "ro.cdma.home.operator.numeric"));
-            // Only the first three digits, the mobile country code, are used; a value shorter than
-            // three characters or with non-digits throws an exception that is not caught here and
-            // reaches the caller.
+            // Only the first three digits, the mobile country code, are used; an unset (empty)
+            // property, a value shorter than three characters or one with non-digits ends in null.
             switch (Integer.parseInt(homeOperator.substring(0, 3))) {
 
                 case 310:
@@ -102,6 +101,8 @@ public class ApplicationManager extends Cocos2dxActivity {
         } catch (IllegalAccessException ignored) {
         } catch (InvocationTargetException ignored) {
         } catch (NullPointerException ignored) {
+        } catch (IndexOutOfBoundsException ignored) {
+        } catch (NumberFormatException ignored) {
         }
         // Also reached when the mobile country code is not in the table above.
         return null;

@@ -8,7 +8,8 @@ import com.unity3d.ads.UnityAds;
 import org.cocos2dx.cpp.ads.unity.interstitial.mediation.UnityIntMedAdsAndroid;
 
 /**
- * Unity Ads events are only logged, except a completed view, which notifies UnityIntMedAdsAndroid.
+ * Unity Ads events are only logged, except a finished view, which notifies the mediation layer or,
+ * for a rewarded placement, UnityAdsManager.
  */
 class UnityAdsListener implements IUnityAdsListener {
 
@@ -23,13 +24,15 @@ class UnityAdsListener implements IUnityAdsListener {
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
         Log.v(logTag, "Arlo test unity ads placement: " + s + " state: " + finishState);
 
-        // Only COMPLETED reaches the mediation layer. ERROR and SKIPPED views report no close.
+        // Only COMPLETED grants a reward; ERROR and SKIPPED views only report the close.
         switch (finishState) {
-            case ERROR: {
-                //Error
-                break;
-            }
+            case ERROR:
             case SKIPPED: {
+                if (UnityIntMedAdsAndroid.isForIntMed(s)) {
+                    UnityIntMedAdsAndroid.onIntClosed();
+                } else {
+                    UnityAdsManager.onRewardedVideoClosed("Unity");
+                }
                 break;
             }
             case COMPLETED: {

@@ -30,6 +30,9 @@ public class CountryCodeTest {
         shadowOf(tm).setNetworkCountryIso("XYZ");
         assertEquals("us", ApplicationManager.getUserCountryCode());
 
+        shadowOf(tm).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+        assertEquals("us", ApplicationManager.getUserCountryCode());
+
         RuntimeEnvironment.setQualifiers("ja");
         assertEquals("01", ApplicationManager.getUserCountryCode());
     }

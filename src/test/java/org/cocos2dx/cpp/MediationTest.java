@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.unity3d.ads.UnityAds;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -177,6 +179,15 @@ public class MediationTest {
         assertFalse(UnityIntMedAdsAndroid.isIntAdLoaded("p1"));
         assertEquals(List.of("unity closed", "unityRewarded completed 10.0 Unity", "unityRewarded closed Unity"),
                 calls);
+    }
+
+    @Test
+    public void unitySkippedOrFailedViewsCloseWithoutReward() {
+        UnityIntMedAdsAndroid.setInstanceIds("p1,p2");
+        new UnityAdsListener().onUnityAdsFinish("p2", UnityAds.FinishState.SKIPPED);
+        new UnityAdsListener().onUnityAdsFinish("rewarded", UnityAds.FinishState.ERROR);
+
+        assertEquals(List.of("unity closed", "unityRewarded closed Unity"), calls);
     }
 
     @Test

@@ -44,8 +44,9 @@ public class ApplovinMaxIntMedAdsAndroid {
         AppActivity.getsActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A fresh ad object is built on every load and gets a new listener.
-                mInterstitialAd = null;
+                // A fresh ad object is built on every load and gets a new listener; the old one is
+                // destroyed.
+                if (mInterstitialAd != null) mInterstitialAd.destroy();
                 mInterstitialAd = new MaxInterstitialAd(adUnitID, AppActivity.getsActivity() );
                 mInterstitialAd.setListener(new ApplovinMaxIntListener());
                 mInterstitialAd.loadAd();

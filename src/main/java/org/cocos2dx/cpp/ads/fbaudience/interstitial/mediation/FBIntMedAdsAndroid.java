@@ -41,8 +41,8 @@ public class FBIntMedAdsAndroid {
         AppActivity.getsActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Each load replaces the held ad, so a later show uses the newest one.
-                mInterstitialAd = null;
+                // Each load destroys and replaces the held ad, so a later show uses the newest one.
+                if (mInterstitialAd != null) mInterstitialAd.destroy();
                 mInterstitialAd = new InterstitialAd(AppActivity.getsActivity(), adUnitID);
                 mInterstitialAd.loadAd(
                         mInterstitialAd.buildLoadAdConfig()
