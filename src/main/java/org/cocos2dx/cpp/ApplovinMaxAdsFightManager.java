@@ -6,7 +6,7 @@ public class ApplovinMaxAdsFightManager {
     /**
      * Captured once when the class loads, like the other managers.
      */
-    private static AppActivity sActitivy = AppActivity.getsActivity();
+    private static AppActivity sActivity = AppActivity.getsActivity();
 
     private static String TAG = ApplovinMaxAdsFightManager.class.getSimpleName();
     private static MaxInterstitialAd interstitialAd = null;
@@ -22,10 +22,10 @@ public class ApplovinMaxAdsFightManager {
      */
     public static void initInterstitialAd(String adUnitId) {
 
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                interstitialAd = new MaxInterstitialAd(adUnitId, sActitivy);
+                interstitialAd = new MaxInterstitialAd(adUnitId, sActivity);
                 interstitialAd.setListener(applovinMaxIntersitialAdsListener);
             }
         });
@@ -39,7 +39,7 @@ public class ApplovinMaxAdsFightManager {
     }
 
     public static void loadInterstitialAd() {
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Throws if initInterstitialAd has not been called first.
@@ -49,7 +49,7 @@ public class ApplovinMaxAdsFightManager {
     }
 
     public static void showInterstitialAd() {
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Checks readiness again on the UI thread, because the ad may have been shown or

@@ -7,7 +7,7 @@ public class ApplovinMaxAdsJumpManager {
     /**
      * Captured once when the class loads, like the other managers.
      */
-    private static AppActivity sActitivy = AppActivity.getsActivity();
+    private static AppActivity sActivity = AppActivity.getsActivity();
 
     private static String TAG = ApplovinMaxAdsJumpManager.class.getSimpleName();
     private static MaxInterstitialAd interstitialAd = null;
@@ -24,10 +24,10 @@ public class ApplovinMaxAdsJumpManager {
      */
     public static void initInterstitialAd(String adUnitId){
 
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                interstitialAd = new MaxInterstitialAd(adUnitId, sActitivy);
+                interstitialAd = new MaxInterstitialAd(adUnitId, sActivity);
                 interstitialAd.setListener(applovinMaxIntersitialAdsListener);
             }
         });
@@ -42,7 +42,7 @@ public class ApplovinMaxAdsJumpManager {
 
 
     public static void loadInterstitialAd(){
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Throws if initInterstitialAd has not been called first.
@@ -52,7 +52,7 @@ public class ApplovinMaxAdsJumpManager {
     }
 
     public static void showInterstitialAd(){
-        sActitivy.runOnUiThread(new Runnable() {
+        sActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Checks readiness again on the UI thread before showing the ad.

@@ -166,7 +166,7 @@ public class ApplovinMaxAdsManager {
      * A position of 0 puts the banner at the top and 1 at the bottom; any other value keeps the
      * default, which is the top.
      */
-    public static void showBannerAd(int posistion) {
+    public static void showBannerAd(int position) {
 
 
          AppActivity.getsActivity().runOnUiThread(new Runnable() {
@@ -180,9 +180,9 @@ public class ApplovinMaxAdsManager {
                      int height = heightPixel;
                      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height); // Width * ? pixels
                      layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                     if (posistion == 0) {
+                     if (position == 0) {
                          layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                     } else if (posistion == 1) {
+                     } else if (position == 1) {
                          layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                      }
                      bannerAdView.setLayoutParams(layoutParams);
