@@ -51,8 +51,8 @@ public class AdmobInterstitialSpin {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(LoadAdError errorCode) {
-                                Log.v(TAG, "onAdFailedToLoad: " + errorCode.getCode());
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                Log.v(TAG, "onAdFailedToLoad: " + loadAdError.getCode());
                                 onFireAdmobInterstitialSpinAdFailedToLoad(interstitialSpinAdName);
                             }
 

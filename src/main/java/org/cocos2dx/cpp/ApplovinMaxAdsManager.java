@@ -225,8 +225,8 @@ public class ApplovinMaxAdsManager {
      * Implemented on the native side; the listeners call these to report ad results back to the
      * game.
      */
-    public static native void onRewardedAdLoaded(String receiptKey);
-    public static native void onRewardedError(String receiptKey, String placementId);
+    public static native void onRewardedAdLoaded(String placementId);
+    public static native void onRewardedError(String placementId, String error);
     public static native void onRewardedVideoCompleted(double amount, String placementId);
     public static native void onRewardedVideoClosed(String placementId);
 }

@@ -9,7 +9,7 @@ import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
 import org.cocos2dx.cpp.ads.ironsource.interstitial.mediation.IronSourceIntMedAdsAndroid;
 
 /**
- * Interstitial events go to IronSourceIntMedAdsAndroid keyed by the instance id s. Rewarded video
+ * Interstitial events go to IronSourceIntMedAdsAndroid keyed by the instance id. Rewarded video
  * events go to IronSourceManager under the fixed sourceName.
  */
 class IronSourceDemandOnlyListener implements ISDemandOnlyInterstitialListener, ISDemandOnlyRewardedVideoListener {
@@ -21,79 +21,79 @@ class IronSourceDemandOnlyListener implements ISDemandOnlyInterstitialListener, 
     private static String sourceName = "IronSource";
 
     @Override
-    public void onInterstitialAdClicked(String s) {
+    public void onInterstitialAdClicked(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onInterstitialAdClicked" );
     }
 
     @Override
-    public void onInterstitialAdClosed(String s) {
+    public void onInterstitialAdClosed(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onInterstitialAdClosed" );
-        IronSourceIntMedAdsAndroid.onIntClosed(s);
+        IronSourceIntMedAdsAndroid.onIntClosed(instanceId);
     }
 
     @Override
-    public void onInterstitialAdLoadFailed(String s, IronSourceError ironSourceError) {
+    public void onInterstitialAdLoadFailed(String instanceId, IronSourceError ironSourceError) {
         // Only the instance id is forwarded; the error code and message reach just the log.
-        Log.v(logTag, "Arlo test ironsource onInterstitialAdLoadFailed s: "+s + " errorCode: " + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
-        IronSourceIntMedAdsAndroid.onIntFailedToLoad(s);
+        Log.v(logTag, "Arlo test ironsource onInterstitialAdLoadFailed instanceId: "+instanceId + " errorCode: " + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
+        IronSourceIntMedAdsAndroid.onIntFailedToLoad(instanceId);
     }
 
     @Override
-    public void onInterstitialAdOpened(String s) {
+    public void onInterstitialAdOpened(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onInterstitialAdOpened" );
     }
 
     @Override
-    public void onInterstitialAdReady(String s) {
+    public void onInterstitialAdReady(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onInterstitialAdReady" );
-        IronSourceIntMedAdsAndroid.onIntLoaded(s);
+        IronSourceIntMedAdsAndroid.onIntLoaded(instanceId);
     }
 
     @Override
-    public void onInterstitialAdShowFailed(String s, IronSourceError ironSourceError) {
+    public void onInterstitialAdShowFailed(String instanceId, IronSourceError ironSourceError) {
         Log.v(logTag, "Arlo test ironsource onInterstitialAdShowFailed errorCode: " + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
         // Show failures notify the mediation layer, unlike rewarded show failures below.
-        IronSourceIntMedAdsAndroid.onIntFailedToShow(s);
+        IronSourceIntMedAdsAndroid.onIntFailedToShow(instanceId);
     }
 
     @Override
-    public void onRewardedVideoAdClicked(String s) {
+    public void onRewardedVideoAdClicked(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onRewardedVideoAdClicked" );
     }
 
     @Override
-    public void onRewardedVideoAdClosed(String s) {
+    public void onRewardedVideoAdClosed(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onRewardedVideoAdClosed" );
         IronSourceManager.onRewardedVideoClosed(sourceName);
     }
 
     @Override
-    public void onRewardedVideoAdLoadFailed(String s, IronSourceError ironSourceError) {
-        Log.v(logTag, "Arlo test ironsource onRewardedVideoAdLoadFailed s: " +s+ " errorCode:" + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
+    public void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError ironSourceError) {
+        Log.v(logTag, "Arlo test ironsource onRewardedVideoAdLoadFailed instanceId: " +instanceId+ " errorCode:" + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
         // Here the error message is passed on, not just the name.
         IronSourceManager.onRewardedError(sourceName, ironSourceError.getErrorMessage());
     }
 
     @Override
-    public void onRewardedVideoAdLoadSuccess(String s) {
-        Log.v(logTag, "Arlo test ironsource onRewardedVideoAdLoadSuccess s: " +s);
+    public void onRewardedVideoAdLoadSuccess(String instanceId) {
+        Log.v(logTag, "Arlo test ironsource onRewardedVideoAdLoadSuccess instanceId: " +instanceId);
         IronSourceManager.onRewardedAdLoaded(sourceName);
     }
 
     @Override
-    public void onRewardedVideoAdOpened(String s) {
+    public void onRewardedVideoAdOpened(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onRewardedVideoAdOpened" );
     }
 
     @Override
-    public void onRewardedVideoAdRewarded(String s) {
+    public void onRewardedVideoAdRewarded(String instanceId) {
         Log.v(logTag, "Arlo test ironsource onRewardedVideoAdRewarded" );
         // The reward amount is a fixed 10, not read from the ad.
         IronSourceManager.onRewardedVideoCompleted(10, sourceName);
     }
 
     @Override
-    public void onRewardedVideoAdShowFailed(String s, IronSourceError ironSourceError) {
+    public void onRewardedVideoAdShowFailed(String instanceId, IronSourceError ironSourceError) {
         // Only logged; IronSourceManager is not told about rewarded show failures.
         Log.v(logTag, "Arlo test ironsource onRewardedVideoAdShowFailed errorCode:" + ironSourceError.getErrorCode() + " errorMessage: " + ironSourceError.getErrorMessage() );
     }

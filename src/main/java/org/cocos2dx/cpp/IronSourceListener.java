@@ -144,8 +144,8 @@ class IronSourceListener implements RewardedVideoListener, InterstitialListener,
      * Availability changes are only logged and not forwarded.
      */
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
-        Log.d(logTag, "Arlo test onRewardedVideoAvailabilityChanged " + b);
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
+        Log.d(logTag, "Arlo test onRewardedVideoAvailabilityChanged " + available);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class IronSourceManager {
         IronSource.showISDemandOnlyInterstitial(instanceId);
     }
 
-    public static native void onRewardedAdLoaded(String receiptKey);
-    public static native void onRewardedError(String receiptKey, String placementId);
+    public static native void onRewardedAdLoaded(String placementId);
+    public static native void onRewardedError(String placementId, String error);
     public static native void onRewardedVideoCompleted(double amount, String placementId);
     public static native void onRewardedVideoClosed(String placementId);
     public static native void onBannerAdClicked();

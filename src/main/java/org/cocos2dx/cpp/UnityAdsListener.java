@@ -16,19 +16,19 @@ class UnityAdsListener implements IUnityAdsListener {
     private final static String logTag = "u";
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.v(logTag, "Arlo test onUnityAdsReady error: " + unityAdsError.name() + " message: " + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.v(logTag, "Arlo test onUnityAdsReady error: " + unityAdsError.name() + " message: " + message);
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        Log.v(logTag, "Arlo test unity ads placement: " + s + " state: " + finishState);
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+        Log.v(logTag, "Arlo test unity ads placement: " + placementId + " state: " + finishState);
 
         // Only COMPLETED grants a reward; ERROR and SKIPPED views only report the close.
         switch (finishState) {
             case ERROR:
             case SKIPPED: {
-                if (UnityIntMedAdsAndroid.isForIntMed(s)) {
+                if (UnityIntMedAdsAndroid.isForIntMed(placementId)) {
                     UnityIntMedAdsAndroid.onIntClosed();
                 } else {
                     UnityAdsManager.onRewardedVideoClosed("Unity");
@@ -36,7 +36,7 @@ class UnityAdsListener implements IUnityAdsListener {
                 break;
             }
             case COMPLETED: {
-                UnityIntMedAdsAndroid.onIntClosed(s);
+                UnityIntMedAdsAndroid.onIntClosed(placementId);
                 break;
             }
             default:
@@ -45,14 +45,14 @@ class UnityAdsListener implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
-        Log.v(logTag, "Arlo test onUnityAdsReady placementId: " +s);
+    public void onUnityAdsReady(String placementId) {
+        Log.v(logTag, "Arlo test onUnityAdsReady placementId: " +placementId);
         //Ad Loaded
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         //Ad Playing
-        Log.v(logTag, "Arlo test onUnityAdsReady placementId: " +s);
+        Log.v(logTag, "Arlo test onUnityAdsReady placementId: " +placementId);
     }
 }
