@@ -101,10 +101,10 @@ public class AdmobBannerAndroid {
                             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     frameLayoutParams.gravity = Gravity.CENTER | Gravity.TOP;
                     if (position == 0 ) {
-                        (frameLayoutParams).gravity = Gravity.CENTER | Gravity.TOP;
+                        frameLayoutParams.gravity = Gravity.CENTER | Gravity.TOP;
                     }
                     else if (position == 1 ) {
-                        (frameLayoutParams).gravity = Gravity.CENTER | Gravity.BOTTOM;
+                        frameLayoutParams.gravity = Gravity.CENTER | Gravity.BOTTOM;
                     }
                     mAdView.setLayoutParams(frameLayoutParams);
                     ((FrameLayout) sActivity.findViewById(android.R.id.content)).addView(mAdView);

@@ -29,14 +29,14 @@ class AdmobBannerListener extends AdListener {
         // Set before the native call, so native code that checks availability while handling the
         // event sees true.
         AdmobBannerAndroid.isAdLoaded = true;
-        this.onFireAdmobBannerAdLoaded("BannerAd");
+        onFireAdmobBannerAdLoaded("BannerAd");
     }
 
     @Override
     public void onAdFailedToLoad (LoadAdError adError) {
         Log.v(TAG, " Banner Ad onAdFailedToLoad");
         AdmobBannerAndroid.isAdLoaded = false;
-        this.onFireAdmobBannerAdFailedToLoad("BannerAd");
+        onFireAdmobBannerAdFailedToLoad("BannerAd");
     }
 
     @Override
@@ -52,7 +52,7 @@ class AdmobBannerListener extends AdListener {
     @Override
     public void onAdClosed () {
         Log.v(TAG, " Banner Ad onAdClosed");
-        this.onFireAdmobBannerAdClosed("BannerAd");
+        onFireAdmobBannerAdClosed("BannerAd");
     }
 
     @Override

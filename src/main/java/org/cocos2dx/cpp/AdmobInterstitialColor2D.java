@@ -27,13 +27,9 @@ public class AdmobInterstitialColor2D {
 
     public static void initInterstitialColor2DAd() {
         Log.v(TAG, "initInterstitialAd");
+        sActivity = AppActivity.getsActivity();
         // The old instance is dropped without clearing its listener, so it can still send
         // callbacks.
-        if (mInterstitialAdColor2D!=null) {
-            mInterstitialAdColor2D = null;
-        }
-
-        sActivity = AppActivity.getsActivity();
         mInterstitialAdColor2D = new InterstitialAd(sActivity);
 
         // Shared by every later load, so all requests are built from the same builder.

@@ -27,13 +27,9 @@ public class AdmobInterstitialJigsaw {
 
     public static void initInterstitialJigsawAd() {
         Log.v(TAG, "initInterstitialAd");
+        sActivity = AppActivity.getsActivity();
         // The old instance is dropped without clearing its listener, so it can still send
         // callbacks.
-        if (mInterstitialAdJigsaw!=null) {
-            mInterstitialAdJigsaw = null;
-        }
-
-        sActivity = AppActivity.getsActivity();
         mInterstitialAdJigsaw = new InterstitialAd(sActivity);
 
         // Shared by every later load, so all requests are built from the same builder.

@@ -27,13 +27,9 @@ public class AdmobInterstitialSpin {
 
     public static void initInterstitialSpinAd() {
         Log.v(TAG, "initInterstitialAd");
+        sActivity = AppActivity.getsActivity();
         // The old instance is dropped without clearing its listener, so it can still send
         // callbacks.
-        if (mInterstitialAdSpin!=null) {
-            mInterstitialAdSpin = null;
-        }
-
-        sActivity = AppActivity.getsActivity();
         mInterstitialAdSpin = new InterstitialAd(sActivity);
 
         // Shared by every later load, so all requests are built from the same builder.

@@ -54,7 +54,7 @@ public class ApplicationManager extends Cocos2dxActivity {
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
             Method get = c.getMethod("get", String.class);
-            String homeOperator = ((String) get.invoke(c, "ro.cdma.home.operator.numeric"));
+            String homeOperator = (String) get.invoke(c, "ro.cdma.home.operator.numeric");
             // Only the first three digits, the mobile country code, are used; an unset (empty)
             // property, a value shorter than three characters or one with non-digits ends in null.
             switch (Integer.parseInt(homeOperator.substring(0, 3))) {

@@ -173,12 +173,10 @@ public class ApplovinMaxAdsManager {
              @Override
              public void run() {
                  if(isBannerAdsAvailable()) {
-                     FrameLayout layout;
-                     layout = AppActivity.getsActivity().findViewById(android.R.id.content);
+                     FrameLayout layout = AppActivity.getsActivity().findViewById(android.R.id.content);
                      // banner height dimension resource
                      int heightPixel = (int) AppActivity.getsActivity().getResources().getDimension(2131099736);
-                     int height = heightPixel;
-                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height); // Width * ? pixels
+                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPixel); // Width * ? pixels
                      layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                      if (position == 0) {
                          layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;

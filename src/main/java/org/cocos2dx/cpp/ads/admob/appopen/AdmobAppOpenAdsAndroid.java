@@ -6,8 +6,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.cocos2dx.cpp.AppActivity;
 
 /**
@@ -25,20 +23,10 @@ public class AdmobAppOpenAdsAndroid {
     }
 
     /**
-     * The check runs on the calling thread, so the latch is counted down before it is awaited and
-     * never blocks.
+     * The check runs on the calling thread.
      */
     public static boolean isAppOpenAdLoaded(){
-        final CountDownLatch latch = new CountDownLatch(1);
-        boolean result[] = new boolean[1];
-        result[0] = appOpenAd != null;
-        latch.countDown();
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            latch.countDown();
-        }
-        return result[0];
+        return appOpenAd != null;
     }
 
     public static void loadAppOpenAds(final String adUnitID) {

@@ -42,7 +42,6 @@ public class AdmobIntMedAdsAndroid {
             public void run() {
                 // Each load replaces the previous ad object, so a listener event reports only the
                 // newest request.
-                mInterstitialAd = null;
                 mInterstitialAd = new InterstitialAd(AppActivity.getsActivity());
                 mInterstitialAd.setAdUnitId(adUnitID);
                 mInterstitialAd.setAdListener(new AdmobIntAdListener());

@@ -2,7 +2,6 @@ package org.cocos2dx.cpp.ads.ironsource.interstitial.mediation;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,9 +30,7 @@ public class IronSourceIntMedAdsAndroid {
 
     public static void setInstanceIds(String string)
     {
-        instanceIdsArray = new ArrayList<String>();
         instanceIdsStr = string;
-        instanceIdsArray.clear();
         instanceIdsArray = Arrays.asList(instanceIdsStr.split(","));
         for (String instanceId : instanceIdsArray)
         {

@@ -2,7 +2,6 @@ package org.cocos2dx.cpp.ads.unity.interstitial.mediation;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,9 +40,7 @@ public class UnityIntMedAdsAndroid {
 
     public static void setInstanceIds(String string)
     {
-        instanceIdsArray = new ArrayList<String>();
         instanceIdsStr = string;
-        instanceIdsArray.clear();
         instanceIdsArray = Arrays.asList(instanceIdsStr.split(","));
         for (String instanceId : instanceIdsArray)
         {
