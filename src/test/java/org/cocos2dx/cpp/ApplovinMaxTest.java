@@ -37,13 +37,13 @@ public class ApplovinMaxTest {
     @Implements(ApplovinMaxAdsManager.class)
     public static class ShadowManager {
         @Implementation
-        protected static void onRewardedAdLoaded(String receiptKey) {
-            calls.add("loaded " + receiptKey);
+        protected static void onRewardedAdLoaded(String placementId) {
+            calls.add("loaded " + placementId);
         }
 
         @Implementation
-        protected static void onRewardedError(String receiptKey, String placementId) {
-            calls.add("error " + receiptKey + " " + placementId);
+        protected static void onRewardedError(String placementId, String error) {
+            calls.add("error " + placementId + " " + error);
         }
 
         @Implementation

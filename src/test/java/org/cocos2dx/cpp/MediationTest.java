@@ -57,13 +57,13 @@ public class MediationTest {
     @Implements(IronSourceManager.class)
     public static class ShadowIsManager {
         @Implementation
-        protected static void onRewardedAdLoaded(String receiptKey) {
-            calls.add("isRewarded loaded " + receiptKey);
+        protected static void onRewardedAdLoaded(String placementId) {
+            calls.add("isRewarded loaded " + placementId);
         }
 
         @Implementation
-        protected static void onRewardedError(String receiptKey, String placementId) {
-            calls.add("isRewarded error " + receiptKey + " " + placementId);
+        protected static void onRewardedError(String placementId, String error) {
+            calls.add("isRewarded error " + placementId + " " + error);
         }
 
         @Implementation
